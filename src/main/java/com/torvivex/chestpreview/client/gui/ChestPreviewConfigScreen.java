@@ -107,10 +107,9 @@ public class ChestPreviewConfigScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 graphics, int mouseX, int mouseY, float delta) {
-        // Text is drawn before the super call, so what that call draws lands on top.
-        method_25420(graphics, mouseX, mouseY, delta);
+        // The super call draws the background and the buttons; the text is drawn after it, on top.
+        super.method_25394(graphics, mouseX, mouseY, delta);
         graphics.method_27534(field_22793, field_22785, field_22789 / 2, field_22790 / 2 - 104, 0xFFFFFF);
         graphics.method_27534(field_22793, class_2561.method_43470("Vanilla-friendly container previews by sampledev"), field_22789 / 2, field_22790 / 2 - 90, 0xA0A0A0);
-        super.method_25394(graphics, mouseX, mouseY, delta);
     }
 }

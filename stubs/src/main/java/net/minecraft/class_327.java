@@ -1,0 +1,5 @@
+// Stand-in: TextRenderer.
+package net.minecraft;
+
+public class class_327 {
+}

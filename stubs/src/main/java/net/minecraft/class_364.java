@@ -1,0 +1,5 @@
+// Stand-in: Element.
+package net.minecraft;
+
+public interface class_364 {
+}
