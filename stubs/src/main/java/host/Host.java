@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Queue;
@@ -15,12 +16,12 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
-import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 public final class Host {
     public static final MinecraftServer SERVER = new MinecraftServer();
+    private static final class_310 CLIENT = class_310.method_1551();
     public static class_3222 serverPlayer;
     private static boolean started;
 
@@ -40,16 +41,15 @@ public final class Host {
     }
 
     public static void join(double x, double y, double z) {
-        class_310 client = class_310.method_1551();
-        client.field_1687 = new class_638();
-        client.field_1724 = new class_746(client.field_1687, x, y, z);
-        client.field_1755 = null;
-        client.field_1765 = null;
-        serverPlayer = new class_3222(SERVER, client.field_1687, x, y, z);
+        CLIENT.field_1687 = new class_638();
+        CLIENT.field_1724 = new class_746(CLIENT.field_1687, x, y, z);
+        CLIENT.field_1755 = null;
+        CLIENT.field_1765 = null;
+        serverPlayer = new class_3222(SERVER, CLIENT.field_1687, x, y, z);
     }
 
     public static void aim(class_2338 pos) {
-        class_310.method_1551().field_1765 = new class_3965(class_243.method_24953(pos), null, pos, false);
+        CLIENT.field_1765 = new class_3965(class_243.method_24953(pos), null, pos, false);
     }
 
     public static void pressKey(int code) {
@@ -61,25 +61,25 @@ public final class Host {
     }
 
     public static void place(class_2338 pos, class_2680 state, class_1799... stacks) {
-        class_310.method_1551().field_1687.method_8501(pos, state);
+        CLIENT.field_1687.method_8501(pos, state);
         for (int slot = 0; slot < stacks.length; slot++) {
-            ((Container) class_310.method_1551().field_1687.method_8321(pos)).stacks[slot] = stacks[slot];
+            ((Container) CLIENT.field_1687.method_8321(pos)).stacks[slot] = stacks[slot];
         }
     }
 
     public static void tick(int count) {
         for (int i = 0; i < count; i++) {
             SERVER.runTasks();
-            class_310.method_1551().runTasks();
-            ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(class_310.method_1551());
+            CLIENT.runTasks();
+            ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(CLIENT);
         }
     }
 
     public static class_332 render() {
         class_332 context = new class_332();
         HudRenderCallback.EVENT.invoker().onHudRender(context, null);
-        if (class_310.method_1551().field_1755 != null) {
-            class_310.method_1551().field_1755.method_25394(context, 0, 0, 0.0F);
+        if (CLIENT.field_1755 != null) {
+            CLIENT.field_1755.method_25394(context, 0, 0, 0.0F);
         }
         return context;
     }
@@ -100,9 +100,9 @@ public final class Host {
         tick(1);
         System.out.println("O pressed:");
         render().drawn.stream().dropWhile(line -> !line.equals("background")).forEach(System.out::println);
-        ((class_4185) class_310.method_1551().field_1755.method_25396().get(4)).method_25306();
+        ((class_4185) CLIENT.field_1755.method_25396().get(4)).method_25306();
         System.out.println("Size + pressed, config/chest-preview.json:");
-        System.out.println(Files.readString(FabricLoader.getInstance().getConfigDir().resolve("chest-preview.json")));
+        System.out.println(Files.readString(Path.of("config/chest-preview.json")));
     }
 
     public static class Tasks implements Executor {

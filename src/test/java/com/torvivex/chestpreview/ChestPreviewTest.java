@@ -58,8 +58,12 @@ class ChestPreviewTest {
         return Integer.parseInt(drawn("fill").get(0).split(" ")[5].substring(0, 2), 16);
     }
 
-    private class_4185 button(int index) {
-        return (class_4185) client.field_1755.method_25396().get(index);
+    /** Presses the screen's buttons by index, then reads all their labels. */
+    private String press(int... indexes) {
+        for (int index : indexes) {
+            ((class_4185) client.field_1755.method_25396().get(index)).method_25306();
+        }
+        return String.join(" ", client.field_1755.method_25396().stream().map(b -> ((class_4185) b).method_25369().getString()).toList());
     }
 
     @Test
@@ -122,8 +126,9 @@ class ChestPreviewTest {
         enchanted.enchanted = true;
         class_1799 gold = plain.method_7972();
         gold.customName = class_2561.method_43470("Gold").method_27692(class_124.field_1065);
-        plain.customName = class_2561.method_43470("Plain");
-        Host.place(CHEST, Host.chest(class_2745.field_12569), diamonds, enchanted, gold, plain);
+        class_1799 aqua = plain.method_7972();
+        aqua.customName = class_2561.method_43470("Aqua").method_10862(new class_2583(new class_5251(0x55FFFF)));
+        Host.place(CHEST, Host.chest(class_2745.field_12569), diamonds, enchanted, gold, aqua, plain);
         Host.aim(CHEST);
         Host.tick(2);
         int fadingIn = panelAlpha();
@@ -131,23 +136,26 @@ class ChestPreviewTest {
         Host.tick(1);
         assertTrue(fadingIn > 0 && fadingIn < 220 && panelAlpha() == 220);
         assertEquals(1, drawn("text \"Chest\"").size());
-        assertEquals(4, drawn("item").size());
+        assertEquals(5, drawn("item").size());
         assertEquals(12, drawn("fill").stream().filter(line -> line.endsWith("FFD56A")).count());
-        // At size 100 a scaled unit is two window pixels.
+        // At size 100 a scaled unit is two window pixels; the sixth slot is empty.
         String[] item = drawn("item").get(0).split(" ");
         client.field_1729.x = Integer.parseInt(item[2]) * 2 + 2;
         client.field_1729.y = Integer.parseInt(item[3]) * 2 + 2;
         assertEquals(1, drawn("tooltip \"Diamond\"").size());
-        client.field_1729.x += 160;
+        client.field_1729.x += 200;
         assertEquals(List.of(), drawn("tooltip"));
+        ServerPlayNetworking.send(Host.serverPlayer, new PreviewResponsePayload(new class_2338(5, 64, 5), List.of(plain), "Other"));
+        ServerPlayNetworking.send(Host.serverPlayer, PreviewResponsePayload.empty(CHEST));
+        Host.tick(1);
+        assertEquals(5, drawn("item").size());
 
         config.animations = true;
         client.field_1765 = null;
         Host.tick(2);
         assertTrue(panelAlpha() < 220);
         Host.tick(20);
-        // A late reply for a block no longer targeted, then an empty one for the targeted block.
-        ServerPlayNetworking.send(Host.serverPlayer, new PreviewResponsePayload(CHEST, List.of(plain), "Chest"));
+        // The server now answers empty, so only a reply kept after the fade-out could show.
         config.blacklist.add("minecraft:chest");
         Host.aim(CHEST);
         Host.tick(2);
@@ -155,27 +163,25 @@ class ChestPreviewTest {
     }
 
     @Test
-    void oKeyOpensSettingsScreenWhoseButtonsChangeSaveAndRelabel() {
+    void oKeyOpensSettingsScreenWhoseButtonsChangeSaveAndRelabel() throws Exception {
         class_437 menu = new class_437(class_2561.method_43470("Game Menu")) {
         };
         client.method_1507(menu);
         Host.pressKey(GLFW.GLFW_KEY_O);
         Host.pressKey(GLFW.GLFW_KEY_O);
         Host.tick(1);
-        button(9).method_25306();
+        press(9);
         List<String> drawn = Host.render().drawn;
         assertEquals("background", drawn.get(0));
+        assertTrue(drawn.get(drawn.size() - 3).startsWith("button \"Done\""));
         assertTrue(drawn.get(drawn.size() - 1).startsWith("centered \"Vanilla-friendly"));
-        for (int index : new int[] {0, 1, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 2, 7, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 7, 8}) {
-            button(index).method_25306();
-        }
-        assertEquals("Enabled: Off Animations: Off - Size: 190% + - Distance: 1.5 + Donate to sampledev Done",
-                String.join(" ", client.field_1755.method_25396().stream().map(b -> ((class_4185) b).method_25369().getString()).toList()));
-        ChestPreviewConfig.load();
-        config = ChestPreviewConfig.get();
-        assertEquals(List.of(false, false, 190, 1.5D), List.of(config.enabled, config.animations, config.previewSize, config.previewDistance));
+        assertTrue(press(0, 1).startsWith("Enabled: Off Animations: Off"));
+        assertTrue(Files.readString(CONFIG).contains("\"enabled\": false,\n  \"animations\": false"));
+        assertTrue(press(4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 4, 2).contains("Size: 190%"));
+        assertTrue(press(7, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 7, 8).contains("Distance: 1.5"));
+        assertTrue(Files.readString(CONFIG).contains("\"previewSize\": 190,\n  \"previewDistance\": 1.5"));
         assertEquals(List.of(ChestPreview.DONATE_URL), class_156.OPENED);
-        button(9).method_25306();
+        press(9);
         assertSame(menu, client.field_1755);
     }
 

@@ -2,15 +2,9 @@
 package net.minecraft;
 
 public enum class_124 {
-    field_1065(0xFFAA00);
-
-    private final Integer color;
-
-    class_124(int color) {
-        this.color = color;
-    }
+    field_1065;
 
     public Integer method_532() {
-        return color;
+        return 0xFFAA00;
     }
 }

@@ -25,7 +25,7 @@ public class class_2680 {
         return (T) values.get(property);
     }
 
-    public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
+    public <T extends Comparable<T>> class_2680 method_11657(class_2769<T> property, T value) {
         Map<class_2769<?>, Comparable<?>> changed = new HashMap<>(values);
         changed.put(property, value);
         return new class_2680(block, changed);

@@ -2,9 +2,8 @@
 package net.minecraft;
 
 public class class_3965 extends class_239 {
-    private final class_2338 blockPos;
+    private final class_2338 blockPos; // null for a miss
 
-    /** A null block position is a miss. */
     public class_3965(class_243 pos, class_2350 side, class_2338 blockPos, boolean insideBlock) {
         this.blockPos = blockPos;
     }
