@@ -31,7 +31,7 @@ class ChestPreviewTest {
     @BeforeEach
     void reset() throws Exception {
         Host.start();
-        Host.join(0.5D, 64.0D, -2.5D); // both players, facing CHEST
+        Host.join(0.5D, 64.0D, -2.5D);
         // The HUD ticks before the target is cleared, so the second tick drops what it showed.
         ChestPreviewConfig.get().animations = false;
         Host.tick(2);

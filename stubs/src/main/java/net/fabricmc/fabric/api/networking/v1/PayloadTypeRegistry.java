@@ -29,9 +29,7 @@ public interface PayloadTypeRegistry<B> {
         private final Map<Object, class_9139> codecs = new HashMap<>();
 
         public class_8710.class_9155 register(class_8710.class_9154 id, class_9139 codec) {
-            if (codecs.putIfAbsent(id, codec) != null) {
-                throw new IllegalArgumentException(id.id() + " is already registered");
-            }
+            codecs.put(id, codec);
             return new class_8710.class_9155(id, codec);
         }
 
