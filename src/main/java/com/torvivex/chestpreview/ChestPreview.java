@@ -55,16 +55,16 @@ public class ChestPreview implements ModInitializer {
     private static void handlePreviewRequest(class_3222 player, class_2338 pos) {
         ChestPreviewConfig config = ChestPreviewConfig.get();
         class_1937 level = player.method_37908();
-        class_2680 state = level.method_8320(pos);
-
-        if (!config.enabled || config.isBlacklisted(state)) {
+        // The extra 1.0 gives one block of slack over the client, which measures to the block
+        // centre, so a request sent at the edge of the range is not refused.
+        if (!level.method_8477(pos) || !player.method_24515().method_19771(pos, config.previewDistance + 1.0D)) {
             ServerPlayNetworking.send(player, PreviewResponsePayload.empty(pos));
             return;
         }
 
-        // The extra 1.0 gives one block of slack over the client, which measures to the block
-        // centre, so a request sent at the edge of the range is not refused.
-        if (!level.method_8477(pos) || !player.method_24515().method_19771(pos, config.previewDistance + 1.0D)) {
+        class_2680 state = level.method_8320(pos);
+
+        if (!config.enabled || config.isBlacklisted(state)) {
             ServerPlayNetworking.send(player, PreviewResponsePayload.empty(pos));
             return;
         }
