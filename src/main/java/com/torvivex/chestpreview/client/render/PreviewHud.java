@@ -86,11 +86,11 @@ public final class PreviewHud {
         // Grows from 0.88 to 1.0 while fading in, then scales by previewSize as a percentage. For
         // example, progress 0.5 at size 100 gives 0.94.
         float globalScale = (0.88F + progress * 0.12F) * ChestPreviewConfig.get().previewSize / 100.0F;
-        int slot = 20;
+        int slotSize = 20;
         int padding = 7;
         int titleHeight = current.title().isBlank() ? 0 : 12;
-        int width = columns * slot + padding * 2;
-        int height = rows * slot + padding * 2 + titleHeight;
+        int width = columns * slotSize + padding * 2;
+        int height = rows * slotSize + padding * 2 + titleHeight;
         // Positions are in scaled units, because the pose is scaled before drawing. The panel is
         // centred horizontally and its top sits at 58% of screen height.
         int x = (int) ((graphics.method_51421() / globalScale - width) / 2.0F);
@@ -114,8 +114,8 @@ public final class PreviewHud {
         double mouseX = client.field_1729.method_1603() * graphics.method_51421() / client.method_22683().method_4480() / globalScale;
         double mouseY = client.field_1729.method_1604() * graphics.method_51443() / client.method_22683().method_4507() / globalScale;
         for (int i = 0; i < slots; i++) {
-            int sx = x + padding + (i % columns) * slot;
-            int sy = gridStartY + (i / columns) * slot;
+            int sx = x + padding + (i % columns) * slotSize;
+            int sy = gridStartY + (i / columns) * slotSize;
             drawSlot(graphics, sx, sy, alpha);
             class_1799 stack = stacks.get(i);
             if (!stack.method_7960()) {
@@ -174,6 +174,6 @@ public final class PreviewHud {
         return RARE_ITEMS.contains(stack.method_7909())
             || stack.method_7942()
             || stack.method_7964().method_10866().method_10973() != null
-                && stack.method_7964().method_10866().method_10973().method_27716() == class_124.field_1065.method_532().intValue();
+                && stack.method_7964().method_10866().method_10973().method_27716() == class_124.field_1065.method_532();
     }
 }
