@@ -20,7 +20,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3965;
-import net.minecraft.class_638;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -103,8 +102,7 @@ public class ChestPreviewClient implements ClientModInitializer {
             return null;
         }
 
-        class_638 level = client.field_1687;
-        class_2680 state = level.method_8320(pos);
+        class_2680 state = client.field_1687.method_8320(pos);
         // The client filters with the same support check, and the server checks again anyway.
         return ContainerSupport.isSupported(state) ? pos : null;
     }
