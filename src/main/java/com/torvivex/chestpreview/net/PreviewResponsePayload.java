@@ -1,5 +1,7 @@
 package com.torvivex.chestpreview.net;
 
+import com.torvivex.chestpreview.ChestPreview;
+
 import java.util.List;
 
 import net.minecraft.class_1799;
@@ -16,7 +18,7 @@ import net.minecraft.class_9139;
  */
 public record PreviewResponsePayload(class_2338 pos, List<class_1799> stacks, String title) implements class_8710 {
     public static final class_8710.class_9154<PreviewResponsePayload> TYPE =
-        new class_8710.class_9154<>(class_2960.method_60655("chest-preview", "preview_response"));
+        new class_8710.class_9154<>(class_2960.method_60655(ChestPreview.MOD_ID, "preview_response"));
     public static final class_9139<class_9129, PreviewResponsePayload> CODEC =
         class_9139.method_56436(
             class_2338.field_48404,
